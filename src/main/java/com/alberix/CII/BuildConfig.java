@@ -1,0 +1,5 @@
+package com.alberix.CII;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
