@@ -500,10 +500,8 @@ public class GridActivity extends  Activity{
 								case 29: /** Open the barcode reader. */
 	
 									Intent barIntent = new Intent(GridActivity.this,CaptureActivity.class);
-									 // Cases 29, 30, 31 and 22 pass the whole action array under
-									 // "linkedScreen". The other cases pass only the clicked
-									 // cell's action.
-									 barIntent.putExtra("linkedScreen", action);
+									 // Every case passes the clicked cell's action as "linkedScreen".
+									 barIntent.putExtra("linkedScreen", action[position]);
 									GridActivity.this.startActivity(barIntent);
 	
 									break;
@@ -511,7 +509,7 @@ public class GridActivity extends  Activity{
 								case 30: /** Start speaker activity. */
 	
 									Intent speakIntent = new Intent(GridActivity.this,SpeakerDetailActivity.class);
-									speakIntent.putExtra("linkedScreen", action);
+									speakIntent.putExtra("linkedScreen", action[position]);
 									GridActivity.this.startActivity(speakIntent);
 	
 									break;
@@ -519,7 +517,7 @@ public class GridActivity extends  Activity{
 								case 31: /** Start feedback activity. */
 	
 									Intent feedIntent = new Intent(GridActivity.this,FeedbackActivity.class);
-									feedIntent.putExtra("linkedScreen", action);
+									feedIntent.putExtra("linkedScreen", action[position]);
 									GridActivity.this.startActivity(feedIntent);
 	
 									break;
@@ -696,7 +694,7 @@ public class GridActivity extends  Activity{
 									if (CommonFunctions.checkInternetConnection(GridActivity.this)) {
 										Intent twitterIntent = new Intent(GridActivity.this,
 												TwiiterFeedsActivity.class);
-										twitterIntent.putExtra("linkedScreen", action);
+										twitterIntent.putExtra("linkedScreen", action[position]);
 										GridActivity.this.startActivity(twitterIntent);
 									} else
 										Toast.makeText(GridActivity.this, Constants.InternetMsg, Toast.LENGTH_SHORT).show();

@@ -352,7 +352,7 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 
 				if (CommonFunctions.checkInternetConnection(Constants.context)) {
 					Constants.username = Constants.myInfoPrefs.getString("username", Constants.username);
-					Constants.phNo = Constants.myInfoPrefs.getLong("phone", Constants.phNo);
+					Constants.phNo = Constants.myInfoPrefs.getLong("phNo", Constants.phNo);
 					Constants.email = Constants.myInfoPrefs.getString("email", Constants.email);
 					Constants.company = Constants.myInfoPrefs.getString("company", Constants.company);
 					emailText = Constants.myInfoPrefs.getString("EmailId", emailText);
@@ -481,7 +481,7 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 					Toast.makeText(this, "Successfully Added", 3000).show();
 				} else if (titleTemporarily.startsWith(Constants.exhibitorDetailTitle)) {
 
-					String comp = Constants.myInfoPrefs.getString("SpeakerCompany", companyText);
+					String comp = Constants.myInfoPrefs.getString("SpeakerPosition", companyText);
 					String hallNo = "";
 					String boothNo = "";
 					// Without "|", the whole value is the hall number and the booth stays empty.

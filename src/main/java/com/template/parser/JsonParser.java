@@ -47,7 +47,7 @@ public class JsonParser {
 					.getDefaultSharedPreferences(Constants.context);
 			Constants.infoPrefsEditor = Constants.myInfoPrefs.edit();
 			
-			String defaultZipVersion = "";
+			String defaultZipVersion = "0";
 
 			System.out
 					.println("test..."
