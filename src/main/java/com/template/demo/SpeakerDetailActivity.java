@@ -422,8 +422,10 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 											Constants.email = email.getText().toString().trim();
 											Constants.infoPrefsEditor.putString("email", Constants.email);
 
-										} else
+										} else {
 											Toast.makeText(Constants.context, Constants.emailMsg, Toast.LENGTH_LONG).show();
+											return;
+										}
 										Constants.phNo = Long.parseLong(phNo.getText().toString().trim());
 										// When both fields are filled, the phone range is
 										// narrower, strictly between 7000000000 and 9999999999.

@@ -1,0 +1,117 @@
+package com.template.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alberix.CII.R;
+import com.template.TestSupport;
+import com.template.bean.ExhibitorBean;
+import com.template.demo.ExhibitorsFilterActivity;
+import com.template.demo.GridActivity;
+import com.template.demo.StartActivity;
+import com.template.util.Constants;
+
+import fair.FairServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+	private FairServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestSupport.startServer(temp.getRoot());
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		Constants.tickerText = "";
+		Constants.exhibitorList = new ArrayList<ExhibitorBean>();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+	}
+
+	private static GridActivity home() {
+		return TestSupport.next(Robolectric.buildActivity(StartActivity.class).setup().get(), GridActivity.class);
+	}
+
+	/** OK on the home grid's "Check For Update", then the service it started run to its end. */
+	private static void update() {
+		GridActivity home = home();
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Check For Update", shadowOf(alert).getTitle().toString());
+		alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.idle();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue(progress.isShowing());
+		Intent intent = shadowOf(home.getApplication()).getNextStartedService();
+		assertEquals(DBUpdateService.class.getName(), intent.getComponent().getClassName());
+		assertTrue(intent.hasExtra("receiver"));
+		Robolectric.buildService(DBUpdateService.class, intent).create().get().onHandleIntent(intent);
+		TestSupport.idle();
+		assertFalse(progress.isShowing());
+	}
+
+	private static File downloaded(String name) {
+		return new File(Constants.path + name);
+	}
+
+	@Test
+	public void checkForUpdateDownloadsWhatTheScreensShow() {
+		update();
+		for (String name : new String[] { "exhibitors.json", "speakers.json", "schedule.json", "pavilion.json",
+				"images/agro.png", "images/asha.png", "floorplan.png", "share.png", "gallery/Opening Day/2.png" })
+			assertTrue(name, downloaded(name).isFile());
+
+		GridActivity home = home();
+		assertEquals("Welcome to the Trade Fair 2026: four halls, 120 exhibitors, 3 days",
+				((TextView) home.findViewById(R.id.marqueeWebView)).getText().toString());
+		((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 2, 2);
+		ExhibitorsFilterActivity exhibitors = TestSupport.next(home, ExhibitorsFilterActivity.class);
+		TestSupport.idle();
+		ListView list = (ListView) exhibitors.findViewById(R.id.listview);
+		assertEquals(7, list.getAdapter().getCount());
+		assertEquals("Agro Fresh", ((ExhibitorBean) list.getAdapter().getItem(0)).getCompanyName());
+	}
+
+	@Test
+	public void serverDownStoresNothingAndTheSameVersionDownloadsNothing() throws Exception {
+		server.stop();
+		update();
+		assertFalse(downloaded("exhibitors.json").exists());
+		assertNull(Constants.myInfoPrefs.getString("zipversion", null));
+
+		server = TestSupport.startServer(temp.getRoot());
+		update();
+		assertTrue(downloaded("exhibitors.json").delete());
+		assertEquals("1", Constants.myInfoPrefs.getString("zipversion", null));
+		update();
+		assertFalse(downloaded("exhibitors.json").exists());
+	}
+}
