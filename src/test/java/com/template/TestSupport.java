@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alberix.CII.R;
+import com.template.demo.GridActivity;
+import com.template.demo.StartActivity;
 import com.template.util.Constants;
 
 import org.robolectric.Robolectric;
@@ -58,5 +65,38 @@ public class TestSupport {
 	/** Runs what the main looper has queued, such as AsyncTask results. */
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The home grid, as the launcher opens it. */
+	public static GridActivity home() {
+		return next(Robolectric.buildActivity(StartActivity.class).setup().get(), GridActivity.class);
+	}
+
+	/** Taps the grid's cell with this label. */
+	public static void tap(Activity grid, String label) {
+		GridView cells = (GridView) grid.findViewById(R.id.gridview);
+		for (int i = 0; i < cells.getAdapter().getCount(); i++)
+			if (label.equals(cells.getAdapter().getItem(i))) {
+				cells.performItemClick(null, i, i);
+				return;
+			}
+		throw new AssertionError("no cell " + label);
+	}
+
+	/** The screen that the home grid's cell with this label opens. */
+	public static <T extends Activity> T open(String label, Class<T> expected) {
+		GridActivity home = home();
+		tap(home, label);
+		return next(home, expected);
+	}
+
+	/** The list that a list screen shows in its frame (layout blank_layout). */
+	public static ListView list(Activity screen) {
+		return (ListView) ((ViewGroup) screen.findViewById(R.id.linearLayout)).getChildAt(0);
+	}
+
+	/** The text of the screen's custom title. */
+	public static String title(Activity screen) {
+		return ((TextView) screen.findViewById(R.id.titleText)).getText().toString();
 	}
 }
