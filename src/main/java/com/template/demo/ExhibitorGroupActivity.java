@@ -48,6 +48,8 @@ public class ExhibitorGroupActivity extends Activity {
 				Constants.infoPrefsEditor.putString("SpeakerDescription", exBean.getDescription());
 				if (!exBean.getImage().equalsIgnoreCase(""))
 					Constants.infoPrefsEditor.putString("ImageName", exBean.getImage());
+				else
+					Constants.infoPrefsEditor.remove("ImageName");
 				Constants.infoPrefsEditor.commit();
 				CommonFunctions.startNewActivity(activity, CommonFunctions.getTemplateId(String.valueOf(action)), action);
 			}

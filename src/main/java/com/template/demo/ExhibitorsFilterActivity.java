@@ -568,12 +568,14 @@ public class ExhibitorsFilterActivity extends Activity{
 				Constants.infoPrefsEditor.putString("EmailId", exBean.getEmail().toString());
 				Constants.infoPrefsEditor.putString("SpeakerDescription", exBean.getDescription().toString());
 				
-				// ImageName is written only when the exhibitor has an image name. Otherwise the
-				// key is left as it was.
+				// ImageName is written when the exhibitor has an image name. Otherwise the key is
+				// removed, so the detail shows the default picture, not the last one stored.
 				if(!exBean.getImage().equalsIgnoreCase(""))
 				{ 
 					Constants.infoPrefsEditor.putString("ImageName", exBean.getImage().toString());
 				}
+				else
+					Constants.infoPrefsEditor.remove("ImageName");
 				
 				
 				// The values are committed before the next screen is started, so that screen reads

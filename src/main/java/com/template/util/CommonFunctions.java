@@ -260,9 +260,12 @@ public class CommonFunctions {
 		}
 	}
 
-	/** Splits on the separator taken literally, so "|" splits "3|B12" into "3" and "B12". */
+	/**
+	 * Splits on the separator taken literally, keeping empty parts: "|" splits "3|B12" into "3" and
+	 * "B12", and "|" into "" and "".
+	 */
 	public static String[] Split(String text, String separator) {
-		return text.split(Pattern.quote(separator));
+		return text.split(Pattern.quote(separator), -1);
 	}
 
 	/** Adds a speaker to a favourites file, in the shape JsonParser.parseFavoriteSpeakers reads. */
