@@ -5,10 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alberix.CII.R;
+import com.template.demo.GridActivity;
+import com.template.demo.StartActivity;
 import com.template.util.Constants;
 
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import fair.FairServer;
 
@@ -17,6 +30,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
 /** What the tests share: the fair's server stand-in, the downloaded data, following started activities. */
@@ -58,5 +73,78 @@ public class TestSupport {
 	/** Runs what the main looper has queued, such as AsyncTask results. */
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The home grid, as the launcher opens it. */
+	public static GridActivity home() {
+		return next(Robolectric.buildActivity(StartActivity.class).setup().get(), GridActivity.class);
+	}
+
+	/** Taps the home grid's button with this label. */
+	public static void tapGrid(GridActivity home, String label) {
+		GridView grid = (GridView) home.findViewById(R.id.gridview);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++)
+			if (label.equals(grid.getAdapter().getItem(i)))
+				grid.performItemClick(null, i, i);
+	}
+
+	/** Picks the item with this title from the activity's options menu. */
+	public static void tapMenu(Activity activity, String title) {
+		Menu menu = new RoboMenu(activity);
+		activity.onCreateOptionsMenu(menu);
+		for (int i = 0; i < menu.size(); i++)
+			if (title.equals(menu.getItem(i).getTitle()))
+				activity.onOptionsItemSelected(menu.getItem(i));
+	}
+
+	/** Taps a list's row. */
+	public static void tap(AdapterView<?> list, int position) {
+		list.performItemClick(null, position, list.getAdapter().getItemId(position));
+	}
+
+	/** The first line of each row of a list, as it shows. */
+	public static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(texts(row).get(0));
+		}
+		return rows;
+	}
+
+	/** The list last added to the view with this id. */
+	public static ListView list(Activity activity, int id) {
+		ViewGroup group = (ViewGroup) activity.findViewById(id);
+		return (ListView) group.getChildAt(group.getChildCount() - 1);
+	}
+
+	/** Every text shown in a view, in order. */
+	public static List<String> texts(View view) {
+		List<String> texts = new ArrayList<String>();
+		if (view instanceof TextView)
+			texts.add(((TextView) view).getText().toString());
+		else if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		return texts;
+	}
+
+	/** Every text the activity shows, in order. */
+	public static List<String> texts(Activity activity) {
+		return texts(activity.findViewById(android.R.id.content).getRootView());
+	}
+
+	/** Clicks the view showing this text. */
+	public static void click(Activity activity, String text) {
+		ArrayList<View> found = new ArrayList<View>();
+		activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		found.get(0).performClick();
+	}
+
+	/** The detail screen's picture: its file under Constants.path, or the id of its drawable. */
+	public static Object picture(Activity detail) {
+		ImageView image = (ImageView) detail.findViewById(R.id.speaker_image);
+		Object uri = ReflectionHelpers.getField(image, "mUri");
+		return uri != null ? uri.toString().replace(Constants.path, "") : shadowOf(image.getDrawable()).getCreatedFromResId();
 	}
 }
