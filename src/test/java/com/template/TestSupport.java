@@ -19,6 +19,8 @@ import com.template.demo.GridActivity;
 import com.template.demo.StartActivity;
 import com.template.util.Constants;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,6 +45,29 @@ public class TestSupport {
 		FairServer server = new FairServer(0, SERVER_DATA, store);
 		Constants.setServer("http://localhost:" + server.port() + "/");
 		return server;
+	}
+
+	/** The server stand-in, started before each test on a free port and stopped after it. */
+	public static class ServerRule extends ExternalResource {
+		public final TemporaryFolder store = new TemporaryFolder();
+		public FairServer server;
+
+		@Override
+		protected void before() throws Throwable {
+			store.create();
+			server = startServer(store.getRoot());
+		}
+
+		@Override
+		protected void after() {
+			server.stop();
+			store.delete();
+		}
+
+		/** The file where the server stored what it accepted of a kind ("registration", "meeting"). */
+		public File stored(String kind) {
+			return new File(store.getRoot(), kind + ".json");
+		}
 	}
 
 	/** Places the server's packages where an update unpacks them, under Constants.path. */

@@ -12,7 +12,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -20,15 +19,10 @@ import com.alberix.CII.R;
 import com.template.TestSupport;
 import com.template.util.Constants;
 
-import fair.FairServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,27 +36,20 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class MeetingRequestTest {
 	@Rule
-	public TemporaryFolder temp = new TemporaryFolder();
-	private FairServer server;
+	public TestSupport.ServerRule fair = new TestSupport.ServerRule();
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer(temp.getRoot());
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Constants.username = Constants.email = Constants.company = "";
 		Constants.phNo = 0;
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	/** The home grid's cell opens its screen; cell 2 (Exhibitors) then opens the first exhibitor. */
-	private static SpeakerDetailActivity openDetail(int cell) throws Exception {
-		GridActivity home = TestSupport.next(Robolectric.buildActivity(StartActivity.class).setup().get(), GridActivity.class);
-		((GridView) home.findViewById(R.id.gridview)).performItemClick(null, cell, cell);
-		if (cell == 7)
+	/** The home grid's cell opens its screen; "Exhibitors" then opens the first exhibitor. */
+	private static SpeakerDetailActivity openDetail(String cell) throws Exception {
+		GridActivity home = TestSupport.home();
+		TestSupport.tap(home, cell);
+		if (cell.equals("Speaker Detail"))
 			return TestSupport.next(home, SpeakerDetailActivity.class);
 		TestSupport.placeDownloadedData();
 		ExhibitorsFilterActivity list = TestSupport.next(home, ExhibitorsFilterActivity.class);
@@ -89,14 +76,14 @@ public class MeetingRequestTest {
 	}
 
 	private String stored() throws Exception {
-		File file = new File(temp.getRoot(), "meeting.json");
+		File file = fair.stored("meeting");
 		return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : "";
 	}
 
 	@Test
 	public void meetingRequestFromAnExhibitorIsStoredAndClosesTheScreen() throws Exception {
 		storeProfile();
-		SpeakerDetailActivity detail = openDetail(2);
+		SpeakerDetailActivity detail = openDetail("Exhibitors");
 		Dialog dialog = requestMeeting(detail);
 		assertEquals("Asha Rao|9876543210|asha@example.com|Rao Tools", text(dialog, R.id.name) + "|"
 				+ text(dialog, R.id.phNo) + "|" + text(dialog, R.id.Email) + "|" + text(dialog, R.id.Company));
@@ -111,7 +98,7 @@ public class MeetingRequestTest {
 
 	@Test
 	public void eachFaultyProfileShowsItsToastAndSendsNothing() throws Exception {
-		SpeakerDetailActivity detail = openDetail(2);
+		SpeakerDetailActivity detail = openDetail("Exhibitors");
 		Dialog dialog = requestMeeting(detail);
 		String[][] cases = {
 				{ "", "9876543210", "asha@example.com", Constants.nameMsg },
@@ -136,7 +123,7 @@ public class MeetingRequestTest {
 	@Test
 	public void refusedRequestRelabelsTheButtonResend() throws Exception {
 		storeProfile();
-		SpeakerDetailActivity detail = openDetail(7);
+		SpeakerDetailActivity detail = openDetail("Speaker Detail");
 		Dialog dialog = requestMeeting(detail);
 		dialog.findViewById(R.id.saveBtn).performClick();
 		TestSupport.idle();
@@ -150,7 +137,7 @@ public class MeetingRequestTest {
 		ConnectivityManager manager = (ConnectivityManager) Constants.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-		SpeakerDetailActivity detail = openDetail(7);
+		SpeakerDetailActivity detail = openDetail("Speaker Detail");
 		requestMeeting(detail);
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(Constants.InternetMsg, shadowOf(alert).getTitle().toString());

@@ -7,21 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.alberix.CII.R;
 import com.template.TestSupport;
 import com.template.util.Constants;
 
-import fair.FairServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -33,32 +27,23 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 	@Rule
-	public TemporaryFolder temp = new TemporaryFolder();
-	private FairServer server;
+	public TestSupport.ServerRule fair = new TestSupport.ServerRule();
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer(temp.getRoot());
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Constants.type = "";
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private static GridActivity tap(GridActivity grid, int cell) {
-		((GridView) grid.findViewById(R.id.gridview)).performItemClick(null, cell, cell);
-		return grid;
-	}
-
 	/** Home grid, then the cells tapped in turn; the last opens the form. */
-	private static RegisterationActivity openForm(int... cells) {
-		GridActivity grid = TestSupport.next(Robolectric.buildActivity(StartActivity.class).setup().get(), GridActivity.class);
-		for (int i = 0; i < cells.length - 1; i++)
-			grid = TestSupport.next(tap(grid, cells[i]), GridActivity.class);
-		return TestSupport.next(tap(grid, cells[cells.length - 1]), RegisterationActivity.class);
+	private static RegisterationActivity openForm(String... cells) {
+		GridActivity grid = TestSupport.home();
+		for (int i = 0; i < cells.length - 1; i++) {
+			TestSupport.tap(grid, cells[i]);
+			grid = TestSupport.next(grid, GridActivity.class);
+		}
+		TestSupport.tap(grid, cells[cells.length - 1]);
+		return TestSupport.next(grid, RegisterationActivity.class);
 	}
 
 	private static void fill(RegisterationActivity form, String name, String mobile, String email) {
@@ -74,13 +59,13 @@ public class RegistrationTest {
 	}
 
 	private String stored() throws Exception {
-		File file = new File(temp.getRoot(), "registration.json");
+		File file = fair.stored("registration");
 		return file.exists() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : "";
 	}
 
 	@Test
 	public void registerFromTheHomeGridIsStoredAsConference() throws Exception {
-		RegisterationActivity form = openForm(0);
+		RegisterationActivity form = openForm("Register");
 		fill(form, "Asha Rao", "9876543210", "asha@example.com");
 		assertEquals(Constants.successMsg_registeration, send(form));
 		assertTrue(stored(), stored().matches("\\{\"type\":\"Conference\",\"registration\":\\{\"name\":\"Asha Rao\".*"
@@ -89,7 +74,7 @@ public class RegistrationTest {
 
 	@Test
 	public void preRegistrationUnderMoreIsStoredAsExhibition() throws Exception {
-		RegisterationActivity form = openForm(1, 0);
+		RegisterationActivity form = openForm("More", "Exhibit");
 		fill(form, "Mei Lin", "", "mei@example.com");
 		assertEquals(Constants.successMsg_registeration, send(form));
 		assertTrue(stored(), stored().startsWith("{\"type\":\"Exhibition\",\"registration\":{\"name\":\"Mei Lin\""));
@@ -97,7 +82,7 @@ public class RegistrationTest {
 
 	@Test
 	public void eachFaultyFormShowsItsAlertAndSendsNothing() throws Exception {
-		RegisterationActivity form = openForm(0);
+		RegisterationActivity form = openForm("Register");
 		String[][] cases = {
 				{ "", "", "asha@example.com", "Fill all required fields !\n" },
 				{ "Asha", "", "", "Fill all required fields !\n" },
@@ -120,15 +105,15 @@ public class RegistrationTest {
 
 	@Test
 	public void serverDownShowsTheFailureToast() {
-		RegisterationActivity form = openForm(0);
-		server.stop();
+		RegisterationActivity form = openForm("Register");
+		fair.server.stop();
 		fill(form, "Asha Rao", "", "asha@example.com");
 		assertEquals(Constants.failureMsg_registeration, send(form));
 	}
 
 	@Test
 	public void resetClearsTheForm() {
-		RegisterationActivity form = openForm(0);
+		RegisterationActivity form = openForm("Register");
 		fill(form, "Asha Rao", "9876543210", "asha@example.com");
 		((EditText) form.findViewById(R.id.textCity)).setText("Pune");
 		form.findViewById(R.id.reset).performClick();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,16 +17,11 @@ import com.template.TestSupport;
 import com.template.bean.ExhibitorBean;
 import com.template.demo.ExhibitorsFilterActivity;
 import com.template.demo.GridActivity;
-import com.template.demo.StartActivity;
 import com.template.util.Constants;
 
-import fair.FairServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,29 +35,18 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 	@Rule
-	public TemporaryFolder temp = new TemporaryFolder();
-	private FairServer server;
+	public TestSupport.ServerRule fair = new TestSupport.ServerRule();
 
 	@Before
 	public void setUp() throws Exception {
-		server = TestSupport.startServer(temp.getRoot());
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Constants.tickerText = "";
 		Constants.exhibitorList = new ArrayList<ExhibitorBean>();
 	}
 
-	@After
-	public void tearDown() {
-		server.stop();
-	}
-
-	private static GridActivity home() {
-		return TestSupport.next(Robolectric.buildActivity(StartActivity.class).setup().get(), GridActivity.class);
-	}
-
 	/** OK on the home grid's "Check For Update", then the service it started run to its end. */
 	private static void update() {
-		GridActivity home = home();
+		GridActivity home = TestSupport.home();
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Check For Update", shadowOf(alert).getTitle().toString());
 		alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -89,10 +72,10 @@ public class UpdateTest {
 				"images/agro.png", "images/asha.png", "floorplan.png", "share.png", "gallery/Opening Day/2.png" })
 			assertTrue(name, downloaded(name).isFile());
 
-		GridActivity home = home();
+		GridActivity home = TestSupport.home();
 		assertEquals("Welcome to the Trade Fair 2026: four halls, 120 exhibitors, 3 days",
 				((TextView) home.findViewById(R.id.marqueeWebView)).getText().toString());
-		((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 2, 2);
+		TestSupport.tap(home, "Exhibitors");
 		ExhibitorsFilterActivity exhibitors = TestSupport.next(home, ExhibitorsFilterActivity.class);
 		TestSupport.idle();
 		ListView list = (ListView) exhibitors.findViewById(R.id.listview);
@@ -102,12 +85,12 @@ public class UpdateTest {
 
 	@Test
 	public void serverDownStoresNothingAndTheSameVersionDownloadsNothing() throws Exception {
-		server.stop();
+		fair.server.stop();
 		update();
 		assertFalse(downloaded("exhibitors.json").exists());
 		assertNull(Constants.myInfoPrefs.getString("zipversion", null));
 
-		server = TestSupport.startServer(temp.getRoot());
+		fair.server = TestSupport.startServer(fair.store.getRoot());
 		update();
 		assertTrue(downloaded("exhibitors.json").delete());
 		assertEquals("1", Constants.myInfoPrefs.getString("zipversion", null));
