@@ -27,6 +27,7 @@ public class WebViewActivity extends Activity {
 	public static void loadPage(WebView webView, ScreenBean screenBean) {
 		String page = screenBean.getTextViewBeansList().get(0).getText();
 		webView.setWebViewClient(new WebViewClient());
+		webView.getSettings().setAllowFileAccess(true);
 		webView.loadUrl(page.startsWith("http") ? page : "file://" + Constants.path + page);
 	}
 }
