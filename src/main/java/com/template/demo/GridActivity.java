@@ -263,6 +263,7 @@ public class GridActivity extends  Activity{
 				RelativeLayout frontMainLayout = (RelativeLayout) findViewById(R.id.gridViewLinearLayout);
 				marqueeTextView = (TextView) findViewById(R.id.marqueeWebView);
 				marqueeTextView.setVisibility(View.VISIBLE);
+				marqueeTextView.setSelected(true);
 				// Falls back to the default text when Constants.tickerText is empty.
 				if(!Constants.tickerText.equalsIgnoreCase("")){
 						marqueeTextView.setText(Constants.tickerText);
@@ -959,10 +960,9 @@ public class GridActivity extends  Activity{
 			
 			@Override
 			public void run() {
-				// Trace of the loop: i starts at 0, so the first run sets the ticker text three
-				// times and posts r three more times, leaving i at 4. Every later run finds i
-				// already past 3 and changes nothing.
-				while(i++<3){
+				// Each run refreshes the ticker text once and posts r again, three runs in all,
+				// so a text fetched by an update shows within 9 s of the grid opening.
+				if(i++<3){
 				if (!Constants.tickerText.equalsIgnoreCase("")) {
 					System.out.println("if case "+Constants.tickerText);
 					marqueeTextView.setText(Constants.tickerText);

@@ -24,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -81,12 +82,19 @@ public class MeetingRequestTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void meetingRequestFromAnExhibitorIsStoredAndClosesTheScreen() throws Exception {
 		storeProfile();
 		SpeakerDetailActivity detail = openDetail("Exhibitors");
 		Dialog dialog = requestMeeting(detail);
 		assertEquals("Asha Rao|9876543210|asha@example.com|Rao Tools", text(dialog, R.id.name) + "|"
 				+ text(dialog, R.id.phNo) + "|" + text(dialog, R.id.Email) + "|" + text(dialog, R.id.Company));
+		TestSupport.idle();
+		for (int id : new int[] { R.id.phNo, R.id.Email }) {
+			EditText field = (EditText) dialog.findViewById(id);
+			assertTrue(text(dialog, id) + " shows whole", field.getPaint().measureText(text(dialog, id))
+					<= field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight());
+		}
 		dialog.findViewById(R.id.saveBtn).performClick();
 		TestSupport.idle();
 		assertTrue(detail.isFinishing());

@@ -1,6 +1,7 @@
 package com.template.demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,17 @@ public class StartTest {
 			assertEquals(expected[i], intent.getComponent().getClassName().replaceAll(".*\\.", ""));
 			if (!expected[i].equals("CameraActivity"))
 				assertEquals(actions[i], intent.getIntExtra("linkedScreen", -1));
+		}
+	}
+
+	@Test
+	public void eachCellOfTheMoreGridOpensAScreen() {
+		GridActivity more = TestSupport.open("More", GridActivity.class);
+		GridView grid = (GridView) more.findViewById(R.id.gridview);
+		assertEquals(2, grid.getAdapter().getCount());
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			grid.performItemClick(null, i, i);
+			assertNotNull((String) grid.getAdapter().getItem(i), shadowOf(more).getNextStartedActivity());
 		}
 	}
 

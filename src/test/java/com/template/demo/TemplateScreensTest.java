@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
@@ -62,6 +63,7 @@ public class TemplateScreensTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void buttonsScreenShowsItsButtonsAndATapOpensItsScreen() {
 		ButtonActivity screen = TestSupport.open("Buttons", ButtonActivity.class);
 		assertEquals("Buttons", TestSupport.title(screen));
@@ -70,7 +72,8 @@ public class TemplateScreensTest {
 		TextView schedule = (TextView) buttons.getChildAt(2);
 		assertEquals("Schedule", text(schedule));
 		assertEquals(Color.WHITE, schedule.getCurrentTextColor());
-		assertTrue(schedule.getBackground() instanceof BitmapDrawable);
+		Bitmap art = ((BitmapDrawable) schedule.getBackground()).getBitmap();
+		assertEquals("a clear edge parts stacked buttons", Color.TRANSPARENT, art.getPixel(art.getWidth() / 2, 0));
 		assertEquals(Gravity.CENTER_HORIZONTAL, buttons.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		schedule.performClick();
 		assertEquals("Schedule", TestSupport.title(TestSupport.next(screen, CalenderViewActivity.class)));

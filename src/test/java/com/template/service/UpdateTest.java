@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.template.demo.ExhibitorsFilterActivity;
 import com.template.demo.GridActivity;
 import com.template.util.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +43,23 @@ public class UpdateTest {
 	@Before
 	public void setUp() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		Constants.tickerText = "";
 		Constants.exhibitorList = new ArrayList<ExhibitorBean>();
 	}
 
-	/** OK on the home grid's "Check For Update", then the service it started run to its end. */
-	private static void update() {
+	/** An update's long ticker would scroll in later native-graphics tests, and a scrolling marquee never lets the looper idle. */
+	@After
+	public void tearDown() {
+		Constants.tickerText = "";
+	}
+
+	private static void elapse(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+	}
+
+	/** OK on the home grid's "Check For Update" after the ticker's first refresh, then the service run to its end. */
+	private static GridActivity update() {
 		GridActivity home = TestSupport.home();
+		elapse(3);
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Check For Update", shadowOf(alert).getTitle().toString());
 		alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -59,6 +72,7 @@ public class UpdateTest {
 		Robolectric.buildService(DBUpdateService.class, intent).create().get().onHandleIntent(intent);
 		TestSupport.idle();
 		assertFalse(progress.isShowing());
+		return home;
 	}
 
 	private static File downloaded(String name) {
@@ -67,7 +81,11 @@ public class UpdateTest {
 
 	@Test
 	public void checkForUpdateDownloadsWhatTheScreensShow() {
-		update();
+		TextView ticker = (TextView) update().findViewById(R.id.marqueeWebView);
+		assertEquals("Powered by Sample Apps.", ticker.getText().toString());
+		elapse(3);
+		assertEquals("Welcome to the Trade Fair 2026: four halls, 120 exhibitors, 3 days", ticker.getText().toString());
+		assertTrue("the ticker scrolls", ticker.isSelected());
 		for (String name : new String[] { "exhibitors.json", "speakers.json", "schedule.json", "pavilion.json",
 				"images/agro.png", "images/asha.png", "floorplan.png", "share.png", "gallery/Opening Day/2.png" })
 			assertTrue(name, downloaded(name).isFile());
