@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,13 +21,13 @@ import com.template.demo.ExhibitorsFilterActivity;
 import com.template.demo.GridActivity;
 import com.template.util.Constants;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -44,12 +45,6 @@ public class UpdateTest {
 	public void setUp() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Constants.exhibitorList = new ArrayList<ExhibitorBean>();
-	}
-
-	/** An update's long ticker would scroll in later native-graphics tests, and a scrolling marquee never lets the looper idle. */
-	@After
-	public void tearDown() {
-		Constants.tickerText = "";
 	}
 
 	private static void elapse(int seconds) {
@@ -80,17 +75,22 @@ public class UpdateTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void checkForUpdateDownloadsWhatTheScreensShow() {
-		TextView ticker = (TextView) update().findViewById(R.id.marqueeWebView);
+		GridActivity home = update();
+		TextView ticker = (TextView) home.findViewById(R.id.marqueeWebView);
 		assertEquals("Powered by Sample Apps.", ticker.getText().toString());
 		elapse(3);
 		assertEquals("Welcome to the Trade Fair 2026: four halls, 120 exhibitors, 3 days", ticker.getText().toString());
 		assertTrue("the ticker scrolls", ticker.isSelected());
+		TestSupport.tap(home, "More");
+		GridView more = (GridView) TestSupport.next(home, GridActivity.class).findViewById(R.id.gridview);
+		assertEquals("Exhibit", more.getAdapter().getItem(0));
 		for (String name : new String[] { "exhibitors.json", "speakers.json", "schedule.json", "pavilion.json",
 				"images/agro.png", "images/asha.png", "floorplan.png", "share.png", "gallery/Opening Day/2.png" })
 			assertTrue(name, downloaded(name).isFile());
 
-		GridActivity home = TestSupport.home();
+		home = TestSupport.home();
 		assertEquals("Welcome to the Trade Fair 2026: four halls, 120 exhibitors, 3 days",
 				((TextView) home.findViewById(R.id.marqueeWebView)).getText().toString());
 		TestSupport.tap(home, "Exhibitors");
