@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.alberix.CII.R;
 import com.template.util.Constants;
 
+import java.io.InputStream;
+
 public class NoteEdit extends Activity {
 	private EditText mTitleText;
 	private EditText mBodyText;
@@ -41,8 +43,9 @@ public class NoteEdit extends Activity {
 		Button confirmButton = (Button) findViewById(R.id.confirm);
 		Drawable d = null;
 		try {
-			d = Drawable.createFromStream(getAssets().open(
-					Constants.densityFolder + "button.png"), null);
+			InputStream in = getAssets().open(Constants.densityFolder + "button.png");
+			d = Drawable.createFromStream(in, null);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -67,9 +70,8 @@ public class NoteEdit extends Activity {
 				// title may be empty.
 				if (note.trim().equalsIgnoreCase("")) {
 					Toast.makeText(Constants.context, "please enter some text",
-							3000).show();
-				} else {
-					saveState();
+							Toast.LENGTH_LONG).show();
+				} else if (saveState()) {
 					setResult(RESULT_OK);
 					finish();
 				}
@@ -117,26 +119,36 @@ public class NoteEdit extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Runs after every pause, so unsaved body edits on a stored note are replaced with the
-		// saved text.
-		populateFields();
+		// Only an empty body is filled in, so edits not yet saved survive a pause.
+		if (mBodyText.length() == 0)
+			populateFields();
 	}
 
-	private void saveState() {
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mDbHelper.close();
+	}
+
+	private boolean saveState() {
 		String title = mTitleText.getText().toString();
 		String body = mBodyText.getText().toString();
 
 		if (mRowId == null) {
 			long id = mDbHelper.createNote(title, body);
-			// If the insert fails, mRowId stays null, so a later save inserts again rather than
-			// updating.
+			// If the insert fails, the screen stays open with the database and mRowId stays null,
+			// so a later save inserts again rather than updating.
 			if (id > 0) {
 				mRowId = id;
+			} else {
+				Toast.makeText(Constants.context, "Note not saved", Toast.LENGTH_SHORT).show();
+				return false;
 			}
 		} else {
 			mDbHelper.updateNote(mRowId, title, body);
 		}
 		mDbHelper.close();
 		Toast.makeText(Constants.context, "Note Saved", Toast.LENGTH_SHORT).show();
+		return true;
 	}
 }

@@ -84,6 +84,7 @@ public class ExhibitorsFilterActivity extends Activity{
 				try {
 					bitmapIcon = getResources().getAssets().open(Constants.densityFolder + screenBean.getTitlebackgroundImage());
 					Drawable bowlTeamDrawable = Drawable.createFromStream(bitmapIcon, null);
+					bitmapIcon.close();
 					imageView.setImageDrawable(bowlTeamDrawable);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -108,6 +109,7 @@ public class ExhibitorsFilterActivity extends Activity{
 			try {
 				InputStream bitmapIcon = getAssets().open(Constants.densityFolder +"selected.png");
 				selected = Drawable.createFromStream(bitmapIcon, null);
+				bitmapIcon.close();
 			}catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -116,6 +118,7 @@ public class ExhibitorsFilterActivity extends Activity{
 			try {
 				InputStream bitmapIcon =  getAssets().open(Constants.densityFolder +"unselected.png");
 				un_selected = Drawable.createFromStream(bitmapIcon, null);
+				bitmapIcon.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

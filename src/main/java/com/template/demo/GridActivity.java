@@ -185,6 +185,7 @@ public class GridActivity extends  Activity{
 							// a drawable.
 							InputStream imageStream = getResources().getAssets().open(Constants.densityFolder +screenBean.getTitlebackgroundImage());
 							Drawable image =  new BitmapDrawable(getResources(), BitmapFactory.decodeStream(imageStream));
+							imageStream.close();
 							titleImage.setImageDrawable(image);
 						} catch (IOException e) {
 							e.printStackTrace();
@@ -226,6 +227,7 @@ public class GridActivity extends  Activity{
 					try {
 						InputStream imageStream = getResources().getAssets().open(Constants.densityFolder +headerFacebookBean.getImage());
 						Drawable image = Drawable.createFromStream(imageStream, null);
+						imageStream.close();
 						header_facebook.setBackgroundDrawable(image);
 						} catch (IOException e) {
 						e.printStackTrace();
@@ -270,9 +272,9 @@ public class GridActivity extends  Activity{
 				}else{
 					marqueeTextView.setText("Powered by Sample Apps.");
 						}
-				// A ticker value of 0 clears the marquee and never starts updateticker. Any other
-				// value schedules the refresh.
-				if (((GridBean)screenBean.getGridBeansList().get(0)).getTicker()==0){
+				// A ticker value of 0, or a screen without grid cells, clears the marquee and never
+				// starts updateticker. Any other value schedules the refresh.
+				if (screenBean.getGridBeansList().isEmpty() || ((GridBean)screenBean.getGridBeansList().get(0)).getTicker()==0){
 					marqueeTextView.setText("");
 					
 				}else{
@@ -893,6 +895,7 @@ public class GridActivity extends  Activity{
 							// item stays without one.
 							InputStream imageStream = getResources().getAssets().open(menuItem.getIcon()+".png");
 							Drawable image = Drawable.createFromStream(imageStream, null);
+							imageStream.close();
 							mitem[i].setIcon(image);
 							} catch (Exception e) {
 							e.printStackTrace();

@@ -74,6 +74,7 @@ public class GroupListActivity extends ListActivity {
 					InputStream imageStream=this.getResources().getAssets().open(
 							Constants.densityFolder+screenBean.getTitlebackgroundImage());
 					Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream, null);
+					imageStream.close();
 					imageView.setImageDrawable(bowlTeamDrawable);
 
 				}catch(IOException e){

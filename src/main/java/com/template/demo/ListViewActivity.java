@@ -100,6 +100,7 @@ public class ListViewActivity extends Activity {
 						InputStream imageStream=this.getResources().getAssets().open(
 								screenBean.getTitlebackgroundImage());
 						Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream, null);
+						imageStream.close();
 						imageView.setImageDrawable(bowlTeamDrawable);
 
 					}catch(IOException e){

@@ -136,6 +136,7 @@ public class Map2DActivity extends Activity {
 						InputStream imageStream = this.getResources().getAssets().open(
 								Constants.densityFolder	+ screenBean.getTitlebackgroundImage()+ ".png");
 						Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream, null);
+						imageStream.close();
 						imageView.setImageDrawable(bowlTeamDrawable);
 
 					} catch (IOException e) {
@@ -187,6 +188,7 @@ public class Map2DActivity extends Activity {
 									menuItemBean.getIcon() + ".png");
 							Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream,
 									null);
+							imageStream.close();
 							menuItems[index].setIcon(bowlTeamDrawable);
 
 						} catch (Exception e) {

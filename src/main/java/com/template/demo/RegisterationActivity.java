@@ -84,6 +84,7 @@ public class RegisterationActivity extends Activity {
 										+ ".png");
 						Drawable bowlTeamDrawable = Drawable.createFromStream(
 								imageStream, null);
+						imageStream.close();
 						imageView.setImageDrawable(bowlTeamDrawable);
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -170,6 +171,7 @@ public class RegisterationActivity extends Activity {
 					Constants.densityFolder + "registration_button.png");
 			bowlTeamDrawable = new BitmapDrawable(getResources(),
 					BitmapFactory.decodeStream(imageStream));
+			imageStream.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -206,7 +208,7 @@ public class RegisterationActivity extends Activity {
 				// mobile number is optional, but must be in range when given
 				if (textmobile_no.getText().toString().trim()
 						.equalsIgnoreCase("")) {
-				} else if (!(Long.parseLong(textmobile_no.getText().toString().trim()) >7000000000l) || !(Long.parseLong(textmobile_no.getText().toString().trim()) < 999999999999l) ) {
+				} else if (!(CommonFunctions.parsePhone(textmobile_no.getText().toString().trim()) >7000000000l) || !(CommonFunctions.parsePhone(textmobile_no.getText().toString().trim()) < 999999999999l) ) {
 					 // Reached unless the number is strictly between 7000000000 and 999999999999.
 					 // For example, 9876543210 passes and 6999999999 fails. This branch sets both
 					 // flags, but because validator is false the user sees only "Invalid Mobile

@@ -109,6 +109,7 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 					// name.
 					InputStream bowlTeam = getResources().getAssets().open(Constants.densityFolder + this.screenBean.getTitlebackgroundImage());
 					Drawable bowlTeamDrawable = Drawable.createFromStream(bowlTeam, null);
+					bowlTeam.close();
 					imageView.setImageDrawable(bowlTeamDrawable);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -129,7 +130,8 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 			textScrollView.setBackgroundColor(Color.parseColor(this.screenBean.getBackgroundColor()));
 		} else if (!this.screenBean.getBackgroundImg().equalsIgnoreCase("")) {
 		}
-		textScrollView.setBackgroundColor(Color.WHITE);
+		if (this.screenBean.getBackgroundColor().equalsIgnoreCase(""))
+			textScrollView.setBackgroundColor(Color.WHITE);
 
 		imageView = (ImageView) findViewById(R.id.speaker_image);
 		imageBeansList = screenBean.getMap2DBeanList();
@@ -305,6 +307,7 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 					try {
 						InputStream is = getAssets().open(Constants.densityFolder + buttonBean.getImage() + ".png");
 						d = Drawable.createFromStream(is, null);
+						is.close();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -319,8 +322,9 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 			}
 
 		}
-		// The gravity of the last ButtonBean from the loop is applied to the whole button row.
-		String gravity = buttonBean.getGravity();
+		// The gravity of the last ButtonBean from the loop is applied to the whole button row;
+		// a row without buttons gets no gravity.
+		String gravity = buttonBean == null ? "" : buttonBean.getGravity();
 
 		if (gravity.equalsIgnoreCase("center")) {
 
@@ -400,7 +404,7 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 										Toast.makeText(Constants.context, Constants.emailMobileMsg, Toast.LENGTH_LONG).show();
 
 									} else if (!phNo.getText().toString().trim().equalsIgnoreCase("") && email.getText().toString().trim().equalsIgnoreCase("")) {
-										Constants.phNo = Long.parseLong(phNo.getText().toString().trim());
+										Constants.phNo = CommonFunctions.parsePhone(phNo.getText().toString().trim());
 										if ((Constants.phNo > 1000000000) && (Constants.phNo < 999999999999l)) {
 											Constants.infoPrefsEditor.putLong("phNo", Constants.phNo);
 											new sendMeetingRequestTask().execute();
@@ -426,7 +430,7 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 											Toast.makeText(Constants.context, Constants.emailMsg, Toast.LENGTH_LONG).show();
 											return;
 										}
-										Constants.phNo = Long.parseLong(phNo.getText().toString().trim());
+										Constants.phNo = CommonFunctions.parsePhone(phNo.getText().toString().trim());
 										// When both fields are filled, the phone range is
 										// narrower, strictly between 7000000000 and 9999999999.
 										// For example, 9876543210 passes and 6123456789 fails.
@@ -585,9 +589,9 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 
 		protected void onPostExecute(Void result) {
 			try {
-				// Runs on the UI thread after every post, successful or not, and closes both
-				// dialogs.
-				if (dialog.isShowing())
+				// Runs on the UI thread after every post. The progress dialog always closes; the
+				// form closes only when a sent request finished the screen, so "Resend" stays.
+				if (dialog.isShowing() && isFinishing())
 					dialog.cancel();
 				if (progressDialog.isShowing()) {
 					progressDialog.dismiss();

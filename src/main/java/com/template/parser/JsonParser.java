@@ -59,14 +59,6 @@ public class JsonParser {
 					"zipversion", defaultZipVersion)) < Integer
 					.parseInt(Constants.zipversion)) {
 
-				// The new version is committed before any zip is fetched, so a later call that
-				// reports the same server version skips every download, whether or not the ones
-				// started here finished.
-				Constants.infoPrefsEditor.putString("zipversion",
-						Constants.zipversion);
-				Constants.infoPrefsEditor.commit();
-				
-				
 				JSONArray itemArr = jsonObj.getJSONArray("versionDetail");
 				
 				for (int i = 0; i < itemArr.length(); i++) {
@@ -92,7 +84,11 @@ public class JsonParser {
 					}
 					
 				}
-						
+				// The new version is committed only after every zip is fetched, so a failed
+				// download leaves the old version and the next check fetches them all again.
+				Constants.infoPrefsEditor.putString("zipversion",
+						Constants.zipversion);
+				Constants.infoPrefsEditor.commit();
 			}
 
 		} catch (JSONException e) {
@@ -100,7 +96,8 @@ public class JsonParser {
 		} catch (Exception e) {
 			// This also catches NumberFormatException when either the stored or the server version
 			// is not an integer string. In that case nothing is stored and nothing is downloaded.
-			// It also catches anything thrown by downloadZip, which stops the loop at that entry.
+			// It also catches anything thrown by downloadZip, which stops the loop at that entry
+			// before the version is stored.
 			e.printStackTrace();
 		}
 	}

@@ -240,6 +240,15 @@ public class CommonFunctions {
 		return name.matches("[A-Za-z][A-Za-z .']*");
 	}
 
+	/** The number typed in a phone field, or 0 when it is not a whole number, such as "+91 98765-43210". */
+	public static long parsePhone(String text) {
+		try {
+			return Long.parseLong(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
 	public static boolean isValidEmail(String email) {
 		return Patterns.EMAIL_ADDRESS.matcher(email).matches();
 	}
@@ -252,8 +261,8 @@ public class CommonFunctions {
 
 	/** A drawable from the assets, or null when there is no such file. */
 	public static Drawable getDrawableFromAssets(Context context, String path) {
-		try {
-			return Drawable.createFromStream(context.getAssets().open(path), null);
+		try (InputStream in = context.getAssets().open(path)) {
+			return Drawable.createFromStream(in, null);
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;

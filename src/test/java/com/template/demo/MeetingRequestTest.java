@@ -113,6 +113,7 @@ public class MeetingRequestTest {
 				{ "Asha", "", "", Constants.emailMobileMsg },
 				{ "Asha", "", "asha@", Constants.emailMsg },
 				{ "Asha", "999999999", "", Constants.phValidMsg },
+				{ "Asha", "+91 98765 43210", "", Constants.phValidMsg },
 				{ "Asha", "6123456789", "asha@example.com", Constants.phValidMsg },
 				{ "Asha", "9876543210", "asha@", Constants.emailMsg } };
 		for (String[] c : cases) {

@@ -90,6 +90,7 @@ public class RegistrationTest {
 				{ "", "", "asha@", "Invalid Email_Id \n" },
 				{ "Asha", "6999999999", "asha@example.com", "Invalid Mobile No.\n" },
 				{ "Asha", "999999999999", "asha@example.com", "Invalid Mobile No.\n" },
+				{ "Asha", "+91 98765-43210", "asha@example.com", "Invalid Mobile No.\n" },
 				{ "Asha", "123", "asha@", "Invalid Mobile No.\nInvalid Email_Id \n" } };
 		for (String[] c : cases) {
 			fill(form, c[0], c[1], c[2]);

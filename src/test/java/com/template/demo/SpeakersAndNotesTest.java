@@ -4,6 +4,7 @@ import static com.template.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.view.KeyEvent;
@@ -14,13 +15,16 @@ import com.alberix.CII.R;
 import com.android.notepad.NoteEdit;
 import com.android.notepad.NotesDbAdapter;
 import com.android.notepad.NotesListActivity;
+import com.template.bean.ScreenBean;
 import com.template.util.CommonFunctions;
 import com.template.util.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -73,6 +77,10 @@ public class SpeakersAndNotesTest {
 				"Thirty years in machine tools."), texts(detail).subList(0, 5));
 		assertEquals("images/asha.png", picture(detail));
 		assertEquals(R.drawable.defaultman, picture(openSpeaker(1)));
+		for (ScreenBean screen : Constants.screenBeansList)
+			if (screen.getTitle().equals("Speaker Detail"))
+				screen.getButtonBeansList().clear();
+		assertEquals("Asha Rao", texts(openSpeaker(0)).get(1));
 	}
 
 	@Test
@@ -116,10 +124,12 @@ public class SpeakersAndNotesTest {
 		ListView rows = list(list, R.id.linearLayout);
 		assertEquals(Arrays.asList("Asha Rao", "Mei Tan"), rows(rows));
 		tap(rows, 1);
-		NoteEdit note = next(list, NoteEdit.class);
+		ActivityController<NoteEdit> edit = Robolectric.buildActivity(NoteEdit.class, shadowOf(list).getNextStartedActivity()).setup();
+		NoteEdit note = edit.get();
 		assertEquals("Mei Tan", text(note, R.id.title));
 		assertEquals("Night shift", text(note, R.id.body));
 		((EditText) note.findViewById(R.id.body)).setText("Night shift, pier 4");
+		edit.pause().stop().restart().start().resume();
 		click(note, "Save");
 		assertEquals(Arrays.asList("Asha Rao: Ask about lathes", "Mei Tan: Night shift, pier 4"), notes());
 

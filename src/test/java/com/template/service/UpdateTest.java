@@ -102,14 +102,19 @@ public class UpdateTest {
 	}
 
 	@Test
-	public void serverDownStoresNothingAndTheSameVersionDownloadsNothing() throws Exception {
+	public void serverDownOrAFailedDownloadStoresNoVersionAndTheSameVersionDownloadsNothing() throws Exception {
 		fair.server.stop();
 		update();
 		assertFalse(downloaded("exhibitors.json").exists());
 		assertNull(Constants.myInfoPrefs.getString("zipversion", null));
 
 		fair.server = TestSupport.startServer(fair.store.getRoot());
+		assertTrue(downloaded("exhibitors.json").mkdirs()); // the first package can't be written
 		update();
+		assertNull(Constants.myInfoPrefs.getString("zipversion", null));
+		assertTrue(downloaded("exhibitors.json").delete());
+		update();
+		assertTrue(downloaded("speakers.json").isFile());
 		assertTrue(downloaded("exhibitors.json").delete());
 		assertEquals("1", Constants.myInfoPrefs.getString("zipversion", null));
 		update();
