@@ -83,9 +83,9 @@ public class ExhibitorsFilterActivity extends Activity{
 				InputStream bitmapIcon;
 				try {
 					bitmapIcon = getResources().getAssets().open(Constants.densityFolder + screenBean.getTitlebackgroundImage());
-					Drawable bowlTeamDrawable = Drawable.createFromStream(bitmapIcon, null);
+					Drawable titleDrawable = Drawable.createFromStream(bitmapIcon, null);
 					bitmapIcon.close();
-					imageView.setImageDrawable(bowlTeamDrawable);
+					imageView.setImageDrawable(titleDrawable);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -73,9 +73,9 @@ public class GroupListActivity extends ListActivity {
 				try{
 					InputStream imageStream=this.getResources().getAssets().open(
 							Constants.densityFolder+screenBean.getTitlebackgroundImage());
-					Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream, null);
+					Drawable titleDrawable = Drawable.createFromStream(imageStream, null);
 					imageStream.close();
-					imageView.setImageDrawable(bowlTeamDrawable);
+					imageView.setImageDrawable(titleDrawable);
 
 				}catch(IOException e){
 

@@ -99,9 +99,9 @@ public class ListViewActivity extends Activity {
 						// and no added extension.
 						InputStream imageStream=this.getResources().getAssets().open(
 								screenBean.getTitlebackgroundImage());
-						Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream, null);
+						Drawable titleDrawable = Drawable.createFromStream(imageStream, null);
 						imageStream.close();
-						imageView.setImageDrawable(bowlTeamDrawable);
+						imageView.setImageDrawable(titleDrawable);
 
 					}catch(IOException e){
 

@@ -135,9 +135,9 @@ public class Map2DActivity extends Activity {
 						// ".png" suffix.
 						InputStream imageStream = this.getResources().getAssets().open(
 								Constants.densityFolder	+ screenBean.getTitlebackgroundImage()+ ".png");
-						Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream, null);
+						Drawable titleDrawable = Drawable.createFromStream(imageStream, null);
 						imageStream.close();
-						imageView.setImageDrawable(bowlTeamDrawable);
+						imageView.setImageDrawable(titleDrawable);
 
 					} catch (IOException e) {
 
@@ -186,10 +186,10 @@ public class Map2DActivity extends Activity {
 
 							InputStream imageStream = this.getResources().getAssets().open(
 									menuItemBean.getIcon() + ".png");
-							Drawable bowlTeamDrawable = Drawable.createFromStream(imageStream,
+							Drawable iconDrawable = Drawable.createFromStream(imageStream,
 									null);
 							imageStream.close();
-							menuItems[index].setIcon(bowlTeamDrawable);
+							menuItems[index].setIcon(iconDrawable);
 
 						} catch (Exception e) {
 

@@ -82,10 +82,10 @@ public class RegisterationActivity extends Activity {
 								.open(Constants.densityFolder
 										+ screenBean.getTitlebackgroundImage()
 										+ ".png");
-						Drawable bowlTeamDrawable = Drawable.createFromStream(
+						Drawable titleDrawable = Drawable.createFromStream(
 								imageStream, null);
 						imageStream.close();
-						imageView.setImageDrawable(bowlTeamDrawable);
+						imageView.setImageDrawable(titleDrawable);
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -165,18 +165,18 @@ public class RegisterationActivity extends Activity {
 		final EditText textemail_id = (EditText) findViewById(R.id.textemail_id);
 
 		Button submit = (Button) findViewById(R.id.submit);
-		Drawable bowlTeamDrawable = null;
+		Drawable buttonDrawable = null;
 		try {
 			InputStream imageStream = getResources().getAssets().open(
 					Constants.densityFolder + "registration_button.png");
-			bowlTeamDrawable = new BitmapDrawable(getResources(),
+			buttonDrawable = new BitmapDrawable(getResources(),
 					BitmapFactory.decodeStream(imageStream));
 			imageStream.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		submit.setBackgroundDrawable(bowlTeamDrawable);
+		submit.setBackgroundDrawable(buttonDrawable);
 		submit.setText("Send");
 		submit.setTextColor(Color.WHITE);
 		submit.setOnClickListener(new OnClickListener() {
@@ -279,7 +279,7 @@ public class RegisterationActivity extends Activity {
 		});
 
 		Button reset = (Button) findViewById(R.id.reset);
-		reset.setBackgroundDrawable(bowlTeamDrawable);
+		reset.setBackgroundDrawable(buttonDrawable);
 		reset.setText("Reset");
 		reset.setTextColor(Color.WHITE);
 		reset.setOnClickListener(new OnClickListener() {

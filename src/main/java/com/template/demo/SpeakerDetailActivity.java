@@ -107,10 +107,10 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 				try {
 					// Asset paths are the density folder prefix plus the file name, e.g. "ldpi/" +
 					// name.
-					InputStream bowlTeam = getResources().getAssets().open(Constants.densityFolder + this.screenBean.getTitlebackgroundImage());
-					Drawable bowlTeamDrawable = Drawable.createFromStream(bowlTeam, null);
-					bowlTeam.close();
-					imageView.setImageDrawable(bowlTeamDrawable);
+					InputStream imageStream = getResources().getAssets().open(Constants.densityFolder + this.screenBean.getTitlebackgroundImage());
+					Drawable titleDrawable = Drawable.createFromStream(imageStream, null);
+					imageStream.close();
+					imageView.setImageDrawable(titleDrawable);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
