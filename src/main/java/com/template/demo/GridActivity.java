@@ -158,14 +158,14 @@ public class GridActivity extends  Activity{
 	
 				System.out.println("In grid activity");
 				/**
-				 * Read the display size; para is the width and pere the height,
+				 * Read the display size; screenWidth is the width and screenHeight the height,
 				 * which selects the grid spacing.
 				 */
 				DisplayMetrics displaymetrics = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(
 						displaymetrics);
-				int para = displaymetrics.widthPixels;
-				int pere = displaymetrics.heightPixels;
+				int screenWidth = displaymetrics.widthPixels;
+				int screenHeight = displaymetrics.heightPixels;
 				
 				if(titleFlag)
 				{
@@ -274,7 +274,7 @@ public class GridActivity extends  Activity{
 						}
 				// A ticker value of 0, or a screen without grid cells, clears the marquee and never
 				// starts updateticker. Any other value schedules the refresh.
-				if (screenBean.getGridBeansList().isEmpty() || ((GridBean)screenBean.getGridBeansList().get(0)).getTicker()==0){
+				if (screenBean.getGridBeansList().isEmpty() || screenBean.getGridBeansList().get(0).getTicker()==0){
 					marqueeTextView.setText("");
 					
 				}else{
@@ -310,11 +310,11 @@ public class GridActivity extends  Activity{
 						 * if height is less or equal to 320 then it manage
 						 * Integer values as verticalspacing, horizontalspacing,bottom,left ,text_size
 						 */
-						if (pere <= 320) {
+						if (screenHeight <= 320) {
 							
 							// A height of exactly 320 lands here, because this branch is tested
 							// before the 320 to 480 one.
-							System.out.println("Height 320" + pere);
+							System.out.println("Height 320" + screenHeight);
 							verticalSpacing = 12;
 							horizontalSpacing = 2;
 							bottom = -3;
@@ -323,27 +323,27 @@ public class GridActivity extends  Activity{
 							marqueeTextView.setTextSize(14);
 						}
 	
-						else if (pere >= 320 && pere <= 480) {
-							System.out.println("Height 320 480" + pere);
+						else if (screenHeight >= 320 && screenHeight <= 480) {
+							System.out.println("Height 320 480" + screenHeight);
 							verticalSpacing = 27;
 							bottom = 0;
 							marqueeTextView.setTextSize(14);
-						} else if (pere > 480 && pere <= 800) {
-							System.out.println("Height 480 800" + pere);
+						} else if (screenHeight > 480 && screenHeight <= 800) {
+							System.out.println("Height 480 800" + screenHeight);
 							horizontalSpacing = 12;
 							verticalSpacing = 60;
 							bottom = -10;
 							marqueeTextView.setTextSize(16);
-						} else if (pere > 800 && pere <= 854) {
-							System.out.println("Height 800 854" + pere);
+						} else if (screenHeight > 800 && screenHeight <= 854) {
+							System.out.println("Height 800 854" + screenHeight);
 							verticalSpacing = 50;
 							bottom = 50;
-						} else if (pere > 854 && pere < 1280) {
-							System.out.println("Height 854 1280" + pere);
+						} else if (screenHeight > 854 && screenHeight < 1280) {
+							System.out.println("Height 854 1280" + screenHeight);
 							verticalSpacing = 50;
 							bottom = 0;
-						}else if (pere == 1280) {
-							System.out.println("Height 1280" + pere);
+						}else if (screenHeight == 1280) {
+							System.out.println("Height 1280" + screenHeight);
 							verticalSpacing = 95;
 							bottom = 60;
 							marqueeTextView.setTextSize(20);
@@ -396,24 +396,17 @@ public class GridActivity extends  Activity{
 									
 									gridColBean = gridColBeansList.get(j);
 	
-									{
-										
-											String txtColor = gridColBean.getTextColor();
-											colorLst.add(txtColor);
-		
-											String text = gridColBean.getText();
-											lst.add(text);
-		
-											imgLst.add(gridColBean.getImage());
-		
-											// index counts cells across all rows, so
-											// action[position] matches the adapter item at the
-											// same position. It starts at 0 because an activity
-											// instance runs onCreate once.
-											action[index] = gridColBean.getAction();
-	
-											index++;
-									}
+									colorLst.add(gridColBean.getTextColor());
+									lst.add(gridColBean.getText());
+									imgLst.add(gridColBean.getImage());
+
+									// index counts cells across all rows, so
+									// action[position] matches the adapter item at the
+									// same position. It starts at 0 because an activity
+									// instance runs onCreate once.
+									action[index] = gridColBean.getAction();
+
+									index++;
 								}
 	
 							}
@@ -589,14 +582,14 @@ public class GridActivity extends  Activity{
 									break;
 	
 								case 13: /** Create intent for next button Template. */
-									Intent buttonIntent1 = new Intent(GridActivity.this,
+									Intent firstIntent = new Intent(GridActivity.this,
 											FirstActivity.class);
 	
 									/** Put action as linkedscreen in Bundle. */
-									buttonIntent1.putExtra("linkedScreen",
+									firstIntent.putExtra("linkedScreen",
 											action[position]);
 	
-									GridActivity.this.startActivity(buttonIntent1);
+									GridActivity.this.startActivity(firstIntent);
 	
 									break;
 	
@@ -635,14 +628,14 @@ public class GridActivity extends  Activity{
 									 * Open ListView with Details of Grid Button have 17
 									 * as a action
 									 */
-									Intent listIntent1 = new Intent(GridActivity.this,
+									Intent listIntent = new Intent(GridActivity.this,
 											ListViewActivity.class);
 	
 									/** Put action as linkedscreen in Bundle. */
-									listIntent1.putExtra("linkedScreen", action[position]);
+									listIntent.putExtra("linkedScreen", action[position]);
 	
 									/** Start ListViewActivity having ListView. */
-									GridActivity.this.startActivity(listIntent1);
+									GridActivity.this.startActivity(listIntent);
 	
 									break;
 								case 18: /** Open Facebook Activity on OnClick Event. */
@@ -705,14 +698,14 @@ public class GridActivity extends  Activity{
 									break;
 	
 								case 23: /** Open Map2DActivity which show map on Action 23. */
-									Intent templ21Intent = new Intent(GridActivity.this,
+									Intent map2DIntent = new Intent(GridActivity.this,
 											Map2DActivity.class);
 	
 									/** Put action as linkedscreen in Bundle. */
-									templ21Intent.putExtra("linkedScreen", action[position]);
+									map2DIntent.putExtra("linkedScreen", action[position]);
 	
 									/** Start MapActivity having map */
-									GridActivity.this.startActivity(templ21Intent);
+									GridActivity.this.startActivity(map2DIntent);
 	
 									break;
 	
@@ -843,13 +836,13 @@ public class GridActivity extends  Activity{
 		/** Override onReceiveResult Method. */
 		@Override
 		protected void onReceiveResult(int resultCode, Bundle resultData) {
-			// Only resultCode 8344 is acted on; other codes and their data are ignored.
+			// Only resultCode UPDATE_PROGRESS is acted on; other codes and their data are ignored.
 			super.onReceiveResult(resultCode, resultData);
 
 			/**
 			 * Get progress and show it on ProgressDialog.
 			 */
-			if (resultCode == 8344) {
+			if (resultCode == DBUpdateService.UPDATE_PROGRESS) {
 				int progress = resultData.getInt("progress");
 				mProgressDialog.setProgress(progress);
 				// Progress 100 is the only value that closes the dialog. Other values are passed
@@ -872,7 +865,7 @@ public class GridActivity extends  Activity{
 			if (screenBean.isHasMenu()) {
 
 				/** Fetch MenuBeanList from ScreenBean. */
-				MenuBean bean = (MenuBean) screenBean.getMenuBeanList().get(0);
+				MenuBean bean = screenBean.getMenuBeanList().get(0);
 				ArrayList<MenuItemBean> menuItemBeansList = bean.getMenuItemBeansList();
 				// Each menu item's id is its action, which onOptionsItemSelected reads back
 				// through getItemId. Item order follows the list index.
@@ -948,38 +941,38 @@ public class GridActivity extends  Activity{
 	}
 
 	TextView marqueeTextView;
-	Runnable r=null;
+	Runnable tickerUpdate=null;
 	/**
-	 * i counts ticker runs for the life of this activity and is never reset.
+	 * tickerRuns counts ticker runs for the life of this activity and is never reset.
 	 */
-	int i=0;
+	int tickerRuns=0;
 
 	/**
 	 * Update ticker.
 	 */
 	public void updateticker() {
 
-		r=new Runnable() {
+		tickerUpdate=new Runnable() {
 			
 			@Override
 			public void run() {
-				// Each run refreshes the ticker text once and posts r again, three runs in all,
+				// Each run refreshes the ticker text once and posts tickerUpdate again, three runs in all,
 				// so a text fetched by an update shows within 9 s of the grid opening.
-				if(i++<3){
+				if(tickerRuns++<3){
 				if (!Constants.tickerText.equalsIgnoreCase("")) {
 					System.out.println("if case "+Constants.tickerText);
 					marqueeTextView.setText(Constants.tickerText);
 				}else{
 					marqueeTextView.setText("Powered by Sample Apps.");
 								}
-				marqueeTextView.postDelayed(r, 3000);
+				marqueeTextView.postDelayed(tickerUpdate, 3000);
 			
 				}
 			}
 		};
 		// The first ticker run happens 3000 ms after setup, and reposts also wait 3000 ms. All of
 		// them run on the UI thread through the view's queue, so setText is allowed.
-		marqueeTextView.postDelayed(r, 3000);
+		marqueeTextView.postDelayed(tickerUpdate, 3000);
 	
 	}
 
