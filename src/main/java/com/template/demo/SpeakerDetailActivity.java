@@ -182,9 +182,6 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 
 				this.textBean = textBeansList.get(i);
 
-				LinearLayout ll = new LinearLayout(this);
-				ll.setOrientation(LinearLayout.VERTICAL);
-
 				LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				param.setMargins(5, 10, 10, 5);
 
@@ -216,12 +213,12 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 					if (tag.equalsIgnoreCase("Description")) {
 
 						descLinearLayout.addView(this.textView[i]);
-						String hh = Constants.myInfoPrefs.getString("SpeakerDescription", desc);
-						System.out.println(new StringBuilder("hh ").append(hh).toString());
+						String description = Constants.myInfoPrefs.getString("SpeakerDescription", desc);
+						System.out.println("description " + description);
 
 						// Unlike the Name and Designation filters, this class has no apostrophe,
 						// so apostrophes are stripped from descriptions.
-						this.textView[i].setText(hh.replaceAll("[^A-Za-z0-9.?@!:-; ]", ""));
+						this.textView[i].setText(description.replaceAll("[^A-Za-z0-9.?@!:-; ]", ""));
 
 					}
 
@@ -235,14 +232,14 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 							// example, "3|B12" shows the hall label with 3, a new line, then the
 							// booth label with B12. A value without a second part shows the booth
 							// label alone.
-							String[] s = CommonFunctions.Split(companyText.trim(), "|");
-							if (s.length == 1) {
+							String[] positionParts = CommonFunctions.Split(companyText.trim(), "|");
+							if (positionParts.length == 1) {
 
-								this.textView[i].setText(Constants.hallNo + s[0].trim() + "\n" + Constants.boothNo);
+								this.textView[i].setText(Constants.hallNo + positionParts[0].trim() + "\n" + Constants.boothNo);
 
 							} else {
 
-								this.textView[i].setText(Constants.hallNo + s[0].trim() + "\n" + Constants.boothNo + s[1].trim());
+								this.textView[i].setText(Constants.hallNo + positionParts[0].trim() + "\n" + Constants.boothNo + positionParts[1].trim());
 
 							}
 							// titleTemporarily decides which favourites file action 2302 writes
@@ -272,9 +269,6 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 			for (int i = 0; i < length; i++) {
 				buttons[i] = new Button(this);
 				buttonBean = buttonBeansList.get(i);
-
-				LinearLayout ll = new LinearLayout(this);
-				ll.setOrientation(LinearLayout.VERTICAL);
 
 				LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				param.setMargins(5, 10, 10, 5);
@@ -347,7 +341,7 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 	public void onClick(View v) {
 
 		try {
-			int i = Integer.parseInt((String) ((Button) v).getTag());
+			int i = Integer.parseInt((String) v.getTag());
 			this.buttonBean = this.buttonBeansList.get(i);
 			CommonFunctions.getTemplateId(String.valueOf(this.buttonBean.getAction()));
 			int action = this.buttonBean.getAction();
@@ -476,35 +470,35 @@ public class SpeakerDetailActivity extends Activity implements View.OnClickListe
 
 					Constants.myInfoPrefs.getString("SpeakerCompany", companyText);
 
-					String spkrN, spkrD, spkrC;
+					String speakerName, speakerDesignation, speakerCompany;
 
-					spkrN = Constants.myInfoPrefs.getString("SpeakerName", nameText);
-					spkrD = Constants.myInfoPrefs.getString("SpeakerDesignation", designation);
-					spkrC = Constants.myInfoPrefs.getString("SpeakerCompany", companyText);
+					speakerName = Constants.myInfoPrefs.getString("SpeakerName", nameText);
+					speakerDesignation = Constants.myInfoPrefs.getString("SpeakerDesignation", designation);
+					speakerCompany = Constants.myInfoPrefs.getString("SpeakerCompany", companyText);
 
-					CommonFunctions.writeSpeakerJson(spkrN, spkrD, spkrC, Constants.favSpeakerFile);
+					CommonFunctions.writeSpeakerJson(speakerName, speakerDesignation, speakerCompany, Constants.favSpeakerFile);
 
 					Toast.makeText(this, "Successfully Added", 3000).show();
 				} else if (titleTemporarily.startsWith(Constants.exhibitorDetailTitle)) {
 
-					String comp = Constants.myInfoPrefs.getString("SpeakerPosition", companyText);
+					String position = Constants.myInfoPrefs.getString("SpeakerPosition", companyText);
 					String hallNo = "";
 					String boothNo = "";
 					// Without "|", the whole value is the hall number and the booth stays empty.
-					String compA[] = CommonFunctions.Split(comp, "|");
-					if (compA.length == 1) {
-						hallNo = compA[0].trim();
+					String positionParts[] = CommonFunctions.Split(position, "|");
+					if (positionParts.length == 1) {
+						hallNo = positionParts[0].trim();
 					} else {
-						hallNo = compA[0].trim();
-						boothNo = compA[1];
+						hallNo = positionParts[0].trim();
+						boothNo = positionParts[1];
 					}
 					System.out.println("Hall No: " + hallNo + "\n" + "Booth No :" + boothNo);
-					String spkrN, spkrD;
+					String companyName, country;
 
-					spkrN = Constants.myInfoPrefs.getString("SpeakerName", nameText);
-					spkrD = Constants.myInfoPrefs.getString("SpeakerDesignation", designation);
+					companyName = Constants.myInfoPrefs.getString("SpeakerName", nameText);
+					country = Constants.myInfoPrefs.getString("SpeakerDesignation", designation);
 
-					CommonFunctions.writeExhibitorJson(spkrD, spkrN, hallNo, boothNo, Constants.favExhibitorFile);
+					CommonFunctions.writeExhibitorJson(country, companyName, hallNo, boothNo, Constants.favExhibitorFile);
 					Toast.makeText(this, "Successfully Added", 3000).show();
 
 				}
