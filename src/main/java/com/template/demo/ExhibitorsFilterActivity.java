@@ -25,7 +25,6 @@ import com.demo.search.IndexableListView;
 import com.flurry.android.FlurryAgent;
 import com.template.adapter.Gallary_Folders_List_Adapter;
 import com.template.bean.ExhibitorBean;
-import com.template.bean.GroupByBean;
 import com.template.bean.ScreenBean;
 import com.template.parser.JsonParser;
 import com.template.util.CommonFunctions;
@@ -146,11 +145,11 @@ public class ExhibitorsFilterActivity extends Activity{
 		// The four tabs read getGroupByBean() entries 0 to 3, so that list needs at least four
 		// entries. Before any tab is clicked, title and action come from entry 0, matching the A-Z
 		// tab shown first.
-		action = ((GroupByBean)screenBean.getGroupByBean().get(0)).getAction();
+		action = screenBean.getGroupByBean().get(0).getAction();
 		
 		new IndexAsync().execute();
 		
-		title=((GroupByBean)screenBean.getGroupByBean().get(0)).getGroupByText();
+		title=screenBean.getGroupByBean().get(0).getGroupByText();
 		searchEdit.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) { 
@@ -260,8 +259,8 @@ public class ExhibitorsFilterActivity extends Activity{
 					// Restores the scan length to the exhibitor count, since a grouped tab may
 					// have set it to the number of group names.
 					size=Constants.exhibitorList.size();
-					title=((GroupByBean)screenBean.getGroupByBean().get(0)).getGroupByText();
-					action = ((GroupByBean)screenBean.getGroupByBean().get(0)).getAction(); 
+					title=screenBean.getGroupByBean().get(0).getGroupByText();
+					action = screenBean.getGroupByBean().get(0).getAction(); 
 					
 					System.out.println(" action .." + action );
 					first.setBackgroundDrawable(selected);
@@ -297,8 +296,8 @@ public class ExhibitorsFilterActivity extends Activity{
 								// The indexed list is hidden; the grouped ListView built below
 								// takes its place.
 								mListView.setVisibility(View.GONE);
-								title=((GroupByBean)screenBean.getGroupByBean().get(1)).getGroupByText();
-								action = ((GroupByBean)screenBean.getGroupByBean().get(1)).getAction();
+								title=screenBean.getGroupByBean().get(1).getGroupByText();
+								action = screenBean.getGroupByBean().get(1).getAction();
 								
 								System.out.println(" action .." + action );
 								first.setBackgroundDrawable(un_selected);
@@ -331,28 +330,26 @@ public class ExhibitorsFilterActivity extends Activity{
 									@Override  
 									public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 									
-										String cpo; 
+										String groupName; 
 										
 										// A non-empty search text means the list shows temp, so
 										// position indexes temp. Otherwise it indexes the full
 										// sorted group names.
 										if(!searchText.equalsIgnoreCase(""))
-											cpo=(String)temp.get(position);
+											groupName=(String)temp.get(position);
 										else
-											cpo=sorted_unique_Data.get(position);
+											groupName=sorted_unique_Data.get(position);
 										
 									
-										Constants.filter_specific_exhibitor_Data=countries_wise_exibhitors.get(cpo);
+										Constants.filter_specific_exhibitor_Data=countries_wise_exibhitors.get(groupName);
 										
 										// Groups are created with one exhibitor and only grow, so
 										// get(0) exists. For the placeholder group this still
 										// returns that exhibitor's own blank country, not the
 										// placeholder text.
 										Constants.for_filter_ex_Title=Constants.filter_specific_exhibitor_Data.get(0).getCountry();
-										// This local int hides the field temp for the rest of the
-										// method.
-										int temp = CommonFunctions.getTemplateId(String.valueOf(action));
-										CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, temp,action);
+										int templateId = CommonFunctions.getTemplateId(String.valueOf(action));
+										CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, templateId,action);
 							
 									}
 						    });
@@ -371,8 +368,8 @@ public class ExhibitorsFilterActivity extends Activity{
 						}
 						else
 						{	mListView.setVisibility(View.GONE);
-							title=((GroupByBean)screenBean.getGroupByBean().get(2)).getGroupByText();
-							action = ((GroupByBean)screenBean.getGroupByBean().get(2)).getAction();
+							title=screenBean.getGroupByBean().get(2).getGroupByText();
+							action = screenBean.getGroupByBean().get(2).getAction();
 							
 							System.out.println(" action .." + action );
 							first.setBackgroundDrawable(un_selected);
@@ -401,18 +398,18 @@ public class ExhibitorsFilterActivity extends Activity{
 								@Override  
 								public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 								
-									String cpo; 
+									String groupName; 
 									
 									if(!searchText.equalsIgnoreCase(""))
-										cpo=(String)temp.get(position);
+										groupName=(String)temp.get(position);
 									else
-										cpo=sorted_unique_Data.get(position);
+										groupName=sorted_unique_Data.get(position);
 								
 								
-									Constants.filter_specific_exhibitor_Data=countries_wise_exibhitors.get(cpo); 
+									Constants.filter_specific_exhibitor_Data=countries_wise_exibhitors.get(groupName); 
 									Constants.for_filter_ex_Title=Constants.filter_specific_exhibitor_Data.get(0).gethallNo(); 
-									int temp = CommonFunctions.getTemplateId(String.valueOf(action));
-									CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, temp,action);
+									int templateId = CommonFunctions.getTemplateId(String.valueOf(action));
+									CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, templateId,action);
 								
 								}
 			});
@@ -433,8 +430,8 @@ public class ExhibitorsFilterActivity extends Activity{
 						else
 						{
 							mListView.setVisibility(View.GONE);
-							title=((GroupByBean)screenBean.getGroupByBean().get(3)).getGroupByText();
-							action = ((GroupByBean)screenBean.getGroupByBean().get(3)).getAction();
+							title=screenBean.getGroupByBean().get(3).getGroupByText();
+							action = screenBean.getGroupByBean().get(3).getAction();
 							
 							System.out.println(" action .." + action );
 							first.setBackgroundDrawable(un_selected);
@@ -463,18 +460,18 @@ public class ExhibitorsFilterActivity extends Activity{
 								@Override  
 								public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 								
-									String cpo; 
+									String groupName; 
 									
 									if(!searchText.equalsIgnoreCase(""))
-										cpo=(String)temp.get(position);
+										groupName=(String)temp.get(position);
 									else
-										cpo=sorted_unique_Data.get(position);
+										groupName=sorted_unique_Data.get(position);
 								
-									Constants.filter_specific_exhibitor_Data=countries_wise_exibhitors.get(cpo); 
+									Constants.filter_specific_exhibitor_Data=countries_wise_exibhitors.get(groupName); 
 								
 									Constants.for_filter_ex_Title=Constants.filter_specific_exhibitor_Data.get(0).getProductInfo();
-									int temp = CommonFunctions.getTemplateId(String.valueOf(action));
-									CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, temp,action);
+									int templateId = CommonFunctions.getTemplateId(String.valueOf(action));
+									CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, templateId,action);
 								
 								}
 			});
@@ -584,8 +581,8 @@ public class ExhibitorsFilterActivity extends Activity{
 				// The values are committed before the next screen is started, so that screen reads
 				// this exhibitor's data.
 				Constants.infoPrefsEditor.commit();
-				int temp = CommonFunctions.getTemplateId(String.valueOf(action));
-				CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, temp,action);
+				int templateId = CommonFunctions.getTemplateId(String.valueOf(action));
+				CommonFunctions.startNewActivity(ExhibitorsFilterActivity.this, templateId,action);
 	            }
 	        });
 	     
@@ -628,38 +625,38 @@ public class ExhibitorsFilterActivity extends Activity{
 					/**** iterate the exhibitor list and group it by the selected order key ****/
 					Map<String, ArrayList<ExhibitorBean>> data = new HashMap<String, ArrayList<ExhibitorBean>>();
 					
-					int countryPavilion_exhibitorList_size=Constants.exhibitorList.size();
-					for (int i = 0; i < countryPavilion_exhibitorList_size; i++) 
+					int exhibitorCount=Constants.exhibitorList.size();
+					for (int i = 0; i < exhibitorCount; i++) 
 					{
-						String cc ="";
+						String groupName ="";
 						
 						if(order.trim().equalsIgnoreCase("country"))
 						{
-							cc =Constants.exhibitorList.get(i).getCountry().trim();
+							groupName =Constants.exhibitorList.get(i).getCountry().trim();
 						}
 						else if(order.trim().equalsIgnoreCase("hollNum"))
 						{
-							cc =Constants.exhibitorList.get(i).gethallNo().trim();
+							groupName =Constants.exhibitorList.get(i).gethallNo().trim();
 						}
 						else if(order.trim().equalsIgnoreCase("product"))
 						{
-							cc =Constants.exhibitorList.get(i).getProductInfo().trim();
+							groupName =Constants.exhibitorList.get(i).getProductInfo().trim();
 						}
 						
 						// Entries with a blank key are grouped under one placeholder name.
 						// Collections.sort uses plain String order, where '.' comes before digits
 						// and letters, so this group is listed first.
-						if(cc.equalsIgnoreCase("")) 
-							cc = "......Not Define";
+						if(groupName.equalsIgnoreCase("")) 
+							groupName = "......Not Define";
 						
-						if (data.containsKey(cc)) {
-							ArrayList<ExhibitorBean> temp = data.get(cc);
+						if (data.containsKey(groupName)) {
+							ArrayList<ExhibitorBean> temp = data.get(groupName);
 							temp.add(Constants.exhibitorList.get(i));
-							data.put(cc, temp);
+							data.put(groupName, temp);
 						} else {
 							ArrayList<ExhibitorBean> countriesWise = new ArrayList<ExhibitorBean>();
 							countriesWise.add(Constants.exhibitorList.get(i));
-							data.put(cc, countriesWise);
+							data.put(groupName, countriesWise);
 						}
 					
 					}
