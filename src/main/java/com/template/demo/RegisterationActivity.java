@@ -183,10 +183,10 @@ public class RegisterationActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				// send=true means a required field was left empty, or the mobile number is out of
-				// range. validator=false means some value is badly formed. Only validator=false
+				// incomplete=true means a required field was left empty, or the mobile number is out
+				// of range. validator=false means some value is badly formed. Only validator=false
 				// adds a line to message for each faulty field.
-				boolean send=false;
+				boolean incomplete=false;
 				boolean validator=true;
 				title="Registration :";
 				message =new ArrayList<String>();
@@ -195,7 +195,7 @@ public class RegisterationActivity extends Activity {
 						.equalsIgnoreCase("")) {
 					name.setTextColor(Color.parseColor(refillcolor));
 					                
-					send = true;
+					incomplete = true;
 				} else if (!CommonFunctions.isValidName(textname.getText().toString()
 						.trim())) {
 					name.setTextColor(Color.parseColor(refillcolor));
@@ -216,7 +216,7 @@ public class RegisterationActivity extends Activity {
 					 mobile_no.setTextColor(Color.parseColor(refillcolor));
 					
 					validator = false; 
-					send = true;
+					incomplete = true;
 					message.add("Invalid Mobile No.");
 
 				}else{
@@ -226,7 +226,7 @@ public class RegisterationActivity extends Activity {
 				if (textemail_id.getText().toString().trim()
 						.equalsIgnoreCase("")) {
 					 email_id.setTextColor(Color.parseColor(refillcolor));
-					send = true;
+					incomplete = true;
 				} else if (!CommonFunctions.isValidEmail(textemail_id.getText().toString()
 						.trim())) {
 					 email_id.setTextColor(Color.parseColor(refillcolor));
@@ -240,7 +240,7 @@ public class RegisterationActivity extends Activity {
 				// Format errors take priority. The generic "fill all required fields" alert
 				// appears only when every filled value is well formed.
 				if (validator) {
-					if(!send) {
+					if(!incomplete) {
 						// Address and city are sent together in the single "address" value, joined
 						// by a comma. eventId is written without quotes. User text goes through
 						// jsonEscape, so quotes and newlines in it cannot break the JSON.
