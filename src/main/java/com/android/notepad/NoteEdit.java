@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -106,7 +107,7 @@ public class NoteEdit extends Activity {
 			// never becomes editable.
 			mTitleText.setText(titleText);
 			mTitleText.setEnabled(false);
-			mTitleText.setInputType(0x00000000);
+			mTitleText.setInputType(InputType.TYPE_NULL);
 		}
 
 	}
