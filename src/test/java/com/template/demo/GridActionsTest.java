@@ -29,7 +29,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the list screen, the floor plan, and the home grid's own actions. */
+/** The list screen, the floor plan, and the home grid's own actions. */
 @RunWith(RobolectricTestRunner.class)
 public class GridActionsTest {
 

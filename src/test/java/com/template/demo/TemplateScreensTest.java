@@ -41,7 +41,7 @@ import fair.FairServer;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 8: each template screen, opened from the home grid. */
+/** Each template screen, opened from the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateScreensTest {
 	@Rule
